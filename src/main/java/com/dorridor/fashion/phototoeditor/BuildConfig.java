@@ -1,0 +1,10 @@
+package com.dorridor.fashion.phototoeditor;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "com.dorridor.fashion.phototoeditor";
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 7;
+    public static final String VERSION_NAME = "1.7";
+    public static final String translation_key = "HiHackerNoMyKey";
+}

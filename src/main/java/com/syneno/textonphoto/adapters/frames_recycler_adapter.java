@@ -1,0 +1,92 @@
+package com.syneno.textonphoto.adapters;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.syneno.textonphoto.classes.Constants;
+import com.syneno.textonphoto.interfaces.frame_click_listener;
+import com.dorridor.fashion.phototoeditor.R;
+
+import java.util.ArrayList;
+
+/**
+ * Frame thumbnails loaded from path strings. The list is held by reference and size() is read
+ * live, so a caller that changes it must notify the adapter.
+ */
+public class frames_recycler_adapter extends RecyclerView.Adapter<frames_recycler_adapter.MyViewHolder>
+{
+    private ArrayList<String> imagePaths;
+    Context context;
+    frame_click_listener listener;
+
+    public frames_recycler_adapter(Context context, ArrayList<String> imagePaths, frame_click_listener listener) {
+        this.imagePaths = imagePaths;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public frames_recycler_adapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_frame, parent, false);
+        return new frames_recycler_adapter.MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final frames_recycler_adapter.MyViewHolder holder,final int position)
+    {
+            // The override makes Glide decode each frame at Constants.frames_width by
+            // Constants.frames_height, whatever the source size.
+            Glide.with(context)
+                    .load(imagePaths.get(position))
+                    .apply(new RequestOptions()
+                            .override(Constants.frames_width,Constants.frames_height))
+                    .into(new SimpleTarget<Drawable>() {
+                        @Override
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            // The drawable is set as the view background, not its image source, so
+                            // it is stretched to the view bounds.
+                            holder.image.setBackground(resource);
+                        }
+                    });
+    }
+
+    @Override
+    public int getItemCount() {
+        return imagePaths.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
+    {
+        View itemView;
+        public ImageView image;
+
+        public MyViewHolder(@NonNull final View itemView)
+        {
+            super(itemView);
+            this.itemView = itemView;
+            image=itemView.findViewById(R.id.imageColor);
+
+            this.itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v)
+        {
+            // Reports the index into imagePaths.
+            listener.onFrameClick(getAdapterPosition());
+        }
+    }
+}
