@@ -1,0 +1,5 @@
+package com.syneno.textonphoto.interfaces;
+
+public interface quote_item_click_listener {
+    void onQuoteItemClick(int position);
+}

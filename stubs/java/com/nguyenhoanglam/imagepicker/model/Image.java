@@ -1,0 +1,66 @@
+/*
+ * Stand-in for com.nguyenhoanglam.imagepicker.model.Image (ImagePicker library by Nguyen Hoang
+ * Lam): one picked picture, passed back in the picker's result.
+ */
+package com.nguyenhoanglam.imagepicker.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.File;
+
+public class Image implements Parcelable {
+
+    private final String path;
+
+    public Image(String path) {
+        this.path = path;
+    }
+
+    /** The picture's absolute file path. */
+    public String getPath() {
+        return path;
+    }
+
+    /** The file name. */
+    public String getName() {
+        return path == null ? null : new File(path).getName();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(path);
+    }
+
+    public static final Creator<Image> CREATOR = new Creator<Image>() {
+        @Override
+        public Image createFromParcel(Parcel source) {
+            return new Image(source.readString());
+        }
+
+        @Override
+        public Image[] newArray(int size) {
+            return new Image[size];
+        }
+    };
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Image && (path == null ? ((Image) o).path == null : path.equals(((Image) o).path));
+    }
+
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Image(" + path + ")";
+    }
+}
