@@ -4,14 +4,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorridor.fashion.phototoeditor.R;
+import com.syneno.textonphoto.activities.MainActivity;
+import com.syneno.textonphoto.editor.EditorActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -42,6 +52,33 @@ public final class Flows {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Starts the app as the launcher does. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The first view of that type on the screen, for screens built in code. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lets pending work and animations end. */
@@ -75,10 +112,35 @@ public final class Flows {
         settle();
     }
 
+    /** A picture whose right half is white, so that filters and blurs show. */
     public static Bitmap picture(int width, int height, int color) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        bitmap.setPixel(0, 0, Color.WHITE);
+        new Canvas(bitmap).drawRect(width / 2f, 0, width, height, white());
+        return bitmap;
+    }
+
+    private static Paint white() {
+        Paint paint = new Paint();
+        paint.setColor(Color.WHITE);
+        return paint;
+    }
+
+    /** Opens the editor on a gallery photo, as the main screen does, and waits for it. */
+    public static EditorActivity openEditor() {
+        MainActivity.frameTypeGallery = true;
+        MainActivity.gallery_img_bitmap = picture(120, 80, Color.BLUE);
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        RecyclerView filters = editor.findViewById(R.id.filters_recycler);
+        waitUntil(() -> filters.getAdapter() != null);
+        settle();
+        return editor;
+    }
+
+    /** What the view shows now. */
+    public static Bitmap snapshot(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
         return bitmap;
     }
 }

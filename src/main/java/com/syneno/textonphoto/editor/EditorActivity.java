@@ -1328,8 +1328,9 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
         if (requestCode == frames_REQUEST_CODE && resultCode == RESULT_OK) {
 
             framePath = data.getStringExtra(Constants.framePath);
-            // setFrames reads framePath only when MainActivity.frameTypeGallery is false.
-            // Otherwise it reloads the gallery bitmap again.
+            // setFrames reads framePath only when MainActivity.frameTypeGallery is false, so the
+            // picked background replaces the base image whichever kind the editor opened on.
+            MainActivity.frameTypeGallery = false;
             setFrames();
         }
 
