@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -69,6 +70,7 @@ public class PhotoLayersTest {
         addPhoto();
         assertEquals(640, insertedPicture().getWidth());
         assertEquals(480, insertedPicture().getHeight());
+        assertEquals(editor.findViewById(R.id.gallery_img).getWidth(), inserted.getWidth());
 
         touch(MotionEvent.ACTION_DOWN, 10, 10);
         touch(MotionEvent.ACTION_MOVE, 40, 30);
@@ -107,6 +109,10 @@ public class PhotoLayersTest {
         assertEquals(7, shapes.getAdapter().getItemCount());
 
         Flows.tap(shapes, 3);
+        Flows.settle();
+        View picture = editor.findViewById(R.id.sticker_view);
+        assertEquals(picture.getWidth(), layer.getWidth());
+        assertEquals(picture.getHeight(), layer.getHeight());
         GradientDrawable gradient = (GradientDrawable) layer.getDrawable();
         assertEquals(GradientDrawable.Orientation.LEFT_RIGHT, gradient.getOrientation());
         assertArrayEquals(new int[]{Color.BLACK, Color.BLACK, Color.TRANSPARENT, Color.TRANSPARENT}, gradient.getColors());
