@@ -7,8 +7,6 @@ package com.nguyenhoanglam.imagepicker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.File;
-
 public class Image implements Parcelable {
 
     private final String path;
@@ -20,11 +18,6 @@ public class Image implements Parcelable {
     /** The picture's absolute file path. */
     public String getPath() {
         return path;
-    }
-
-    /** The file name. */
-    public String getName() {
-        return path == null ? null : new File(path).getName();
     }
 
     @Override
@@ -48,19 +41,4 @@ public class Image implements Parcelable {
             return new Image[size];
         }
     };
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Image && (path == null ? ((Image) o).path == null : path.equals(((Image) o).path));
-    }
-
-    @Override
-    public int hashCode() {
-        return path == null ? 0 : path.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "Image(" + path + ")";
-    }
 }

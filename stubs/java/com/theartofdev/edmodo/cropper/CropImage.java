@@ -7,24 +7,18 @@ package com.theartofdev.edmodo.cropper;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Parcel;
-import android.os.Parcelable;
 
 /**
- * CropImage.activity(uri).start(activity) opens CropImageActivity for request code 203. The
- * activity answers RESULT_OK with the cropped picture's file Uri, or
- * CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE (204) with the error; either way
- * getActivityResult(data) reads it.
+ * CropImage.activity(uri).start(activity) opens CropImageActivity for request code 203. It answers
+ * RESULT_OK with the cropped picture's file Uri, or CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE (204)
+ * with the error; getActivityResult(data) reads either.
  */
 public final class CropImage {
 
-    public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
     public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
-    public static final String CROP_IMAGE_EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
-    public static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
-
-    private CropImage() {
-    }
+    static final String EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
+    static final String EXTRA_URI = "CROP_IMAGE_EXTRA_URI";
+    static final String EXTRA_ERROR = "CROP_IMAGE_EXTRA_ERROR";
 
     public static ActivityBuilder activity(Uri uri) {
         return new ActivityBuilder(uri);
@@ -32,7 +26,8 @@ public final class CropImage {
 
     /** The result in the data of onActivityResult, or null when there is none. */
     public static ActivityResult getActivityResult(Intent data) {
-        return data == null ? null : (ActivityResult) data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT);
+        return data == null ? null : new ActivityResult((Uri) data.getParcelableExtra(EXTRA_URI),
+                (Exception) data.getSerializableExtra(EXTRA_ERROR));
     }
 
     public static final class ActivityBuilder {
@@ -43,26 +38,18 @@ public final class CropImage {
         }
 
         public void start(Activity activity) {
-            Intent intent = new Intent(activity, CropImageActivity.class);
-            intent.putExtra(CROP_IMAGE_EXTRA_SOURCE, source);
-            activity.startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+            activity.startActivityForResult(new Intent(activity, CropImageActivity.class)
+                    .putExtra(EXTRA_SOURCE, source), 203);
         }
     }
 
-    /** The picture's source Uri with either the cropped picture's Uri or the error. */
-    public static final class ActivityResult implements Parcelable {
-        private final Uri originalUri;
+    public static final class ActivityResult {
         private final Uri uri;
         private final Exception error;
 
-        public ActivityResult(Uri originalUri, Uri uri, Exception error) {
-            this.originalUri = originalUri;
+        ActivityResult(Uri uri, Exception error) {
             this.uri = uri;
             this.error = error;
-        }
-
-        public Uri getOriginalUri() {
-            return originalUri;
         }
 
         /** The cropped picture's file Uri; null on error. */
@@ -74,32 +61,5 @@ public final class CropImage {
         public Exception getError() {
             return error;
         }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeParcelable(originalUri, flags);
-            dest.writeParcelable(uri, flags);
-            dest.writeSerializable(error);
-        }
-
-        public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {
-            @Override
-            public ActivityResult createFromParcel(Parcel in) {
-                Uri original = in.readParcelable(Uri.class.getClassLoader());
-                Uri cropped = in.readParcelable(Uri.class.getClassLoader());
-                Exception error = (Exception) in.readSerializable();
-                return new ActivityResult(original, cropped, error);
-            }
-
-            @Override
-            public ActivityResult[] newArray(int size) {
-                return new ActivityResult[size];
-            }
-        };
     }
 }

@@ -9,42 +9,15 @@ import android.graphics.drawable.Drawable;
 
 public class DrawableSticker extends Sticker {
 
-    private Drawable drawable;
-
     public DrawableSticker(Drawable drawable) {
-        this.drawable = drawable;
+        setDrawable(drawable);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        if (drawable == null) {
-            return;
-        }
         canvas.save();
         canvas.concat(getMatrix());
-        drawable.setBounds(0, 0, getWidth(), getHeight());
-        drawable.draw(canvas);
+        drawDrawable(canvas);
         canvas.restore();
-    }
-
-    @Override
-    public int getWidth() {
-        return sizeOf(drawable, true);
-    }
-
-    @Override
-    public int getHeight() {
-        return sizeOf(drawable, false);
-    }
-
-    @Override
-    public DrawableSticker setDrawable(Drawable drawable) {
-        this.drawable = drawable;
-        return this;
-    }
-
-    @Override
-    public Drawable getDrawable() {
-        return drawable;
     }
 }

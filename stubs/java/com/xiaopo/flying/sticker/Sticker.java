@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.xiaopo.flying.sticker.Sticker (StickerView library by wuapnjie), written from
- * this app's callers: a drawable-backed item placed on a StickerView through its own matrix.
+ * this app's callers: a drawable-sized item placed on a StickerView through its own matrix.
  */
 package com.xiaopo.flying.sticker;
 
@@ -8,52 +8,47 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 
-/** One item of a StickerView. Its own coordinates run from (0,0) to (getWidth(), getHeight()). */
+/** Its own coordinates run from (0,0) to the drawable's intrinsic width and height. */
 public abstract class Sticker {
 
-    /** Placement flags for StickerView.addSticker(Sticker, int), as in the library. */
-    public interface Position {
-        int CENTER = 1;
-        int TOP = 1 << 1;
-        int LEFT = 1 << 2;
-        int RIGHT = 1 << 3;
-        int BOTTOM = 1 << 4;
-    }
-
     private final Matrix matrix = new Matrix();
+    private Drawable drawable;
 
     /** Maps the sticker's own coordinates to its StickerView's. Changes to it move the sticker. */
     public Matrix getMatrix() {
         return matrix;
     }
 
-    public Sticker setMatrix(Matrix m) {
-        matrix.set(m);
-        return this;
-    }
-
     public abstract void draw(Canvas canvas);
 
-    public abstract int getWidth();
+    public Drawable getDrawable() {
+        return drawable;
+    }
 
-    public abstract int getHeight();
+    public void setDrawable(Drawable drawable) {
+        this.drawable = drawable;
+    }
 
-    public abstract Sticker setDrawable(Drawable drawable);
+    public int getWidth() {
+        return drawable.getIntrinsicWidth();
+    }
 
-    public abstract Drawable getDrawable();
+    public int getHeight() {
+        return drawable.getIntrinsicHeight();
+    }
 
-    /** Whether the view point (x, y) falls on the sticker, checked in the sticker's own space. */
+    /** Whether the view point (x, y) falls on the sticker. */
     public boolean contains(float x, float y) {
         Matrix inverse = new Matrix();
+        float[] p = {x, y};
         if (!matrix.invert(inverse)) {
             return false;
         }
-        float[] p = {x, y};
         inverse.mapPoints(p);
         return p[0] >= 0 && p[0] <= getWidth() && p[1] >= 0 && p[1] <= getHeight();
     }
 
-    /** The corners in view coordinates: top-left, top-right, bottom-left, bottom-right (x, y each). */
+    /** The corners in view coordinates: top-left, top-right, bottom-left, bottom-right. */
     public float[] getMappedBoundPoints() {
         float w = getWidth(), h = getHeight();
         float[] pts = {0, 0, w, 0, 0, h, w, h};
@@ -61,16 +56,9 @@ public abstract class Sticker {
         return pts;
     }
 
-    /** Size to use for a drawable: its intrinsic size, else its bounds, else a 200 px square. */
-    static int sizeOf(Drawable d, boolean width) {
-        if (d == null) {
-            return 0;
-        }
-        int intrinsic = width ? d.getIntrinsicWidth() : d.getIntrinsicHeight();
-        if (intrinsic > 0) {
-            return intrinsic;
-        }
-        int bound = width ? d.getBounds().width() : d.getBounds().height();
-        return bound > 0 ? bound : 200;
+    /** Draws the drawable over the sticker's whole box, through the matrix. */
+    void drawDrawable(Canvas canvas) {
+        drawable.setBounds(0, 0, getWidth(), getHeight());
+        drawable.draw(canvas);
     }
 }

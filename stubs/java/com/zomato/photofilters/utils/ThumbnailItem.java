@@ -11,7 +11,4 @@ import com.zomato.photofilters.imageprocessors.Filter;
 public class ThumbnailItem {
     public Bitmap image;
     public Filter filter;
-
-    public ThumbnailItem() {
-    }
 }

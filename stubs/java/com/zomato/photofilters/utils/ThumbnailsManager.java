@@ -12,34 +12,25 @@ import java.util.List;
 public final class ThumbnailsManager {
 
     private static final List<ThumbnailItem> pending = new ArrayList<>();
-    private static final List<ThumbnailItem> processed = new ArrayList<>();
 
     private ThumbnailsManager() {
     }
 
-    /** Forgets every thumbnail, added or processed. */
-    public static synchronized void clearThumbs() {
+    public static void clearThumbs() {
         pending.clear();
-        processed.clear();
     }
 
-    public static synchronized void addThumb(ThumbnailItem item) {
+    public static void addThumb(ThumbnailItem item) {
         pending.add(item);
     }
 
-    /**
-     * Replaces each added item's image with the item's filter applied to it (items without a
-     * filter keep their image) and returns every item processed since the last clearThumbs(), in
-     * the order added. Each item is filtered once, however often this is called.
-     */
-    public static synchronized List<ThumbnailItem> processThumbs(Context context) {
-        for (ThumbnailItem item : pending) {
-            if (item.filter != null && item.image != null) {
-                item.image = item.filter.processFilter(item.image);
-            }
-            processed.add(item);
-        }
+    /** Replaces each added item's image with its filter's output and returns them, in order. */
+    public static List<ThumbnailItem> processThumbs(Context context) {
+        List<ThumbnailItem> done = new ArrayList<>(pending);
         pending.clear();
-        return new ArrayList<>(processed);
+        for (ThumbnailItem item : done) {
+            item.image = item.filter.processFilter(item.image);
+        }
+        return done;
     }
 }
