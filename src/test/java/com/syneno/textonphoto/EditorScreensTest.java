@@ -10,16 +10,21 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.dorridor.fashion.phototoeditor.R;
 import com.syneno.textonphoto.activities.ChangeText_Activity;
 import com.syneno.textonphoto.activities.FramesActivity;
 import com.syneno.textonphoto.activities.ShareActivity;
 import com.syneno.textonphoto.activities.StickerActivity;
+import com.syneno.textonphoto.adapters.frames_recycler_adapter;
+import com.syneno.textonphoto.adapters.stickers_recycler_adapter;
 import com.syneno.textonphoto.classes.Constants;
 import com.syneno.textonphoto.classes.DrawableClass;
 import com.syneno.textonphoto.editor.EditorActivity;
@@ -34,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Jobs 5, 11, 12 and 14: the screens the editor opens, and what comes back from them. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +94,67 @@ public class EditorScreensTest {
         assertTrue(path, path.startsWith("file:///android_asset/stickers/comic_stickers/"));
         Flows.returnResult(editor, screen);
         Flows.waitUntil(() -> stickers.getCurrentSticker() instanceof DrawableSticker);
+    }
+
+    /** The colour in the middle of a picture. */
+    static int middle(Drawable picture) {
+        Bitmap bitmap = ((BitmapDrawable) picture).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    static int shown(ImageView cell) {
+        Flows.waitUntil(() -> cell.getBackground() != null);
+        return middle(cell.getBackground());
+    }
+
+    /** Loads a picture as a list loads it, so that Glide keeps it in memory. */
+    static int held(FutureTarget<Drawable> load) throws Exception {
+        Flows.waitUntil(load::isDone);
+        return middle(load.get());
+    }
+
+    /**
+     * Binds the list's first cell to the rows' first picture, still loading, and at once to their
+     * second, as fast scrolling does; once the first picture has loaded in the next cell, tells what
+     * the first cell shows.
+     */
+    static int rebindWhileLoading(RecyclerView list, RecyclerView.Adapter rows) {
+        RecyclerView.ViewHolder cell = list.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder next = list.findViewHolderForAdapterPosition(1);
+        rows.onBindViewHolder(cell, 0);
+        rows.onBindViewHolder(cell, 1);
+        int before = shown((ImageView) next.itemView);
+        rows.onBindViewHolder(next, 0);
+        Flows.waitUntil(() -> ((ImageView) next.itemView).getBackground() != null && shown((ImageView) next.itemView) != before);
+        long loaded = System.currentTimeMillis();
+        Flows.waitUntil(() -> System.currentTimeMillis() > loaded + 200);
+        return shown((ImageView) cell.itemView);
+    }
+
+    @Test
+    public void aReusedStickerCellShowsTheStickerBoundLast() throws Exception {
+        Flows.tap(menu, 5);
+        StickerActivity screen = Flows.follow(editor, StickerActivity.class);
+        Flows.tap(screen.findViewById(R.id.stickers_header_recycler), 2);
+        Flows.waitUntil(() -> screen.findViewById(R.id.stickers_recycler) != null && screen.findViewById(R.id.stickers_recycler).isShown());
+
+        String loaded = "file:///android_asset/stickers/comic_stickers/" + screen.getAssets().list("stickers/comic_stickers")[0];
+        String loading = MainScreenTest.savePicture("loading.png", 300, 300).getPath();
+        int sticker = held(Glide.with(screen).load(loaded).submit());
+        assertEquals(sticker, rebindWhileLoading(screen.findViewById(R.id.stickers_recycler),
+                new stickers_recycler_adapter(screen, new ArrayList<>(Arrays.asList(loading, loaded)), null)));
+    }
+
+    @Test
+    public void aReusedBackgroundCellShowsTheBackgroundBoundLast() throws Exception {
+        Flows.tap(menu, 6);
+        FramesActivity frames = Flows.follow(editor, FramesActivity.class);
+
+        String loaded = "file:///android_asset/backgrounds/" + frames.getAssets().list("backgrounds")[0];
+        String loading = MainScreenTest.savePicture("loading.png", 300, 300).getPath();
+        int background = held(Glide.with(frames).load(loaded).submit(Constants.frames_width, Constants.frames_height));
+        assertEquals(background, rebindWhileLoading(frames.findViewById(R.id.frames_recycler),
+                new frames_recycler_adapter(frames, new ArrayList<>(Arrays.asList(loading, loaded)), null)));
     }
 
     @Test

@@ -34,12 +34,14 @@ import java.io.OutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    static void savePicture(String name, int width, int height) throws Exception {
+    static File savePicture(String name, int width, int height) throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        try (OutputStream out = new FileOutputStream(new File(pictures, name))) {
+        File picture = new File(pictures, name);
+        try (OutputStream out = new FileOutputStream(picture)) {
             Flows.picture(width, height, Color.BLUE).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return picture;
     }
 
     static int shownWidth(Activity editor) {

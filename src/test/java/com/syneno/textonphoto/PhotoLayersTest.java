@@ -127,6 +127,11 @@ public class PhotoLayersTest {
         assertArrayEquals(new int[]{picked, Color.TRANSPARENT, Color.TRANSPARENT, Color.TRANSPARENT},
                 ((GradientDrawable) layer.getDrawable()).getColors());
 
+        Flows.tap(shapes, 0);
+        int solid = editor.getResources().getIntArray(R.array.listcolors)[5];
+        Flows.tap(editor.findViewById(R.id.colors_recycler), 5);
+        assertArrayEquals(new int[]{solid, solid, solid, solid}, ((GradientDrawable) layer.getDrawable()).getColors());
+
         ((BubbleSeekBar) editor.findViewById(R.id.opacity_seekbar)).setProgress(100);
         assertEquals(100, layer.getImageAlpha());
     }

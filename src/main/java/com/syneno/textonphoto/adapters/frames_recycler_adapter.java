@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.syneno.textonphoto.classes.Constants;
 import com.syneno.textonphoto.interfaces.frame_click_listener;
@@ -53,7 +53,18 @@ public class frames_recycler_adapter extends RecyclerView.Adapter<frames_recycle
                     .load(imagePaths.get(position))
                     .apply(new RequestOptions()
                             .override(Constants.frames_width,Constants.frames_height))
-                    .into(new SimpleTarget<Drawable>() {
+                    // The target is tied to the cell's view, so binding the cell again cancels
+                    // its earlier load and clears what that load showed.
+                    .into(new CustomViewTarget<ImageView, Drawable>(holder.image) {
+                        @Override
+                        protected void onResourceCleared(@Nullable Drawable placeholder) {
+                            holder.image.setBackground(placeholder);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        }
+
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The drawable is set as the view background, not its image source, so

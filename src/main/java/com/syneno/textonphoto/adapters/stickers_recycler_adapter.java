@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.syneno.textonphoto.interfaces.sticker_click_listener;
 import com.dorridor.fashion.phototoeditor.R;
@@ -48,7 +48,18 @@ public class stickers_recycler_adapter extends RecyclerView.Adapter<stickers_rec
             // Unlike the frame thumbnails, no size override is applied here.
             Glide.with(context)
                     .load(imagePaths.get(position))
-                    .into(new SimpleTarget<Drawable>() {
+                    // The target is tied to the cell's view, so binding the cell again cancels
+                    // its earlier load and clears what that load showed.
+                    .into(new CustomViewTarget<ImageView, Drawable>(holder.image) {
+                        @Override
+                        protected void onResourceCleared(@Nullable Drawable placeholder) {
+                            holder.image.setBackground(placeholder);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        }
+
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The drawable is set as the background, so it is stretched to the

@@ -28,10 +28,10 @@ public class DrawableClass {
      * stickerr_category_type.
      */
     public static String[] sticker_category_name = new String[]{
-            "Sunglasses",
-            "Lips",
-            "Hat",
-            "Crowen"
+            "Love",
+            "Birthday",
+            "Comic",
+            "Smiley"
     };
 
     /**

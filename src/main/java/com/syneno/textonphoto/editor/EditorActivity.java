@@ -188,6 +188,8 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
     }
 
     Boolean gradientHalf = true;
+    // The layer starts as a solid fill; shape 0 brings it back, the other shapes are gradients.
+    boolean bgLayerSolid = true;
     boolean bgLayer = false;
     int bgLayerAlpha;
     int[] bgLayercolorList;
@@ -923,10 +925,12 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
             }
         }
         // This runs whether or not a text sticker is selected. In layer mode the picked colour
-        // always recolours the gradient, keeping the current half/full shape and orientation.
+        // recolours the layer, keeping the current solid, half or full shape and orientation.
         if (bgLayer) {
             bgLayerColor = colorsList[position];
-            if (gradientHalf) {
+            if (bgLayerSolid) {
+                bgLayercolorList = new int[]{bgLayerColor, bgLayerColor, bgLayerColor, bgLayerColor};
+            } else if (gradientHalf) {
                 // GradientDrawable spaces its colours evenly, so four stops sit at 0, 1/3, 2/3 and
                 // 1. {c, c, t, t} is solid for the first third, fades over the middle third and is
                 // clear for the last third. {c, t, t, t} fades over the first third only.
@@ -1357,8 +1361,8 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
 
                     try {
                         // The cropped image is downscaled to fit 640x480 and saved as WEBP at
-                        // quality 75 before display. On IOException, compressedImage keeps what it
-                        // held before, and that is what Glide then loads.
+                        // quality 75 before display. On IOException the user is told and nothing is
+                        // inserted.
                         compressedImage = new Compressor(this)
                                 .setMaxWidth(640)
                                 .setMaxHeight(480)
@@ -1368,6 +1372,8 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, getStrings(R.string.image_not_inserted), Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     Glide.with(this).asBitmap().load(compressedImage).into(new SimpleTarget<Bitmap>() {
@@ -1453,7 +1459,7 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
 
     @Override
     public void onBgLayerItemClick(int position) {
-
+        bgLayerSolid = position == 0;
         switch (position) {
             case 0:
                 // All four stops are the same colour, so this is a solid fill. It also resets the
