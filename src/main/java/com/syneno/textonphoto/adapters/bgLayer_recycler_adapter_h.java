@@ -2,7 +2,7 @@ package com.syneno.textonphoto.adapters;
 
 import android.content.Context;
 
-import com.syneno.textonphoto.interfaces.bgLayerI_tem_click_listener;
+import com.syneno.textonphoto.interfaces.bgLayer_item_click_listener;
 import com.syneno.textonphoto.interfaces.item_click_listener;
 
 /**
@@ -11,7 +11,7 @@ import com.syneno.textonphoto.interfaces.item_click_listener;
  */
 public class bgLayer_recycler_adapter_h extends bottom_recycler_adapter_h
 {
-    public bgLayer_recycler_adapter_h(int[] images, String[] texts, Context context, final bgLayerI_tem_click_listener listener) {
+    public bgLayer_recycler_adapter_h(int[] images, String[] texts, Context context, final bgLayer_item_click_listener listener) {
         super(images, texts, context, new item_click_listener() {
             @Override
             public void onItemClick(int position) {

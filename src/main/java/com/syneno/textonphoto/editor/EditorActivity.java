@@ -67,7 +67,7 @@ import com.syneno.textonphoto.classes.Constants;
 import com.syneno.textonphoto.classes.DrawableClass;
 import com.syneno.textonphoto.classes.FileUtil;
 import com.syneno.textonphoto.collageviews.MultiTouchListener;
-import com.syneno.textonphoto.interfaces.bgLayerI_tem_click_listener;
+import com.syneno.textonphoto.interfaces.bgLayer_item_click_listener;
 import com.syneno.textonphoto.interfaces.item_click_listener;
 import com.dorridor.fashion.phototoeditor.R;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -94,7 +94,7 @@ import java.util.List;
  * filter thumbnails, blur, a gradient background layer and an inserted image for blending.
  * Bottom-menu taps are routed by item position.
  */
-public class EditorActivity extends AppCompatActivity implements item_click_listener, View.OnClickListener, ThumbnailCallback, bgLayerI_tem_click_listener {
+public class EditorActivity extends AppCompatActivity implements item_click_listener, View.OnClickListener, ThumbnailCallback, bgLayer_item_click_listener {
 
     /**
      * These codes must stay distinct from each other and from 100 (image picker) and 203
@@ -174,7 +174,7 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
     boolean alignOpposite = true, alignCenter = false, alignNormal = false;
     private long mLastClickTime = 0;
     item_click_listener listener;
-    bgLayerI_tem_click_listener bgLayer_listener;
+    bgLayer_item_click_listener bgLayer_listener;
     Intent intent;
     File compressedImage;
 

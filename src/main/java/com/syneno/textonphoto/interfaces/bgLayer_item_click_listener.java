@@ -1,5 +1,5 @@
 package com.syneno.textonphoto.interfaces;
 
-public interface bgLayerI_tem_click_listener {
+public interface bgLayer_item_click_listener {
     void onBgLayerItemClick(int position);
 }
