@@ -31,7 +31,7 @@ public class StickerActivity extends AppCompatActivity implements sticker_item_c
         RecyclerView header = findViewById(R.id.stickers_header_recycler);
         header.setHasFixedSize(true);
         header.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        header.setAdapter(new stickers_header_recycler_adapter(DrawableClass.stickerr_category_type, DrawableClass.sticker_category_name, this, this));
+        header.setAdapter(new stickers_header_recycler_adapter(DrawableClass.sticker_category_images, DrawableClass.sticker_category_name, this, this));
 
         categoryPosition = 0;
         loadFragment();

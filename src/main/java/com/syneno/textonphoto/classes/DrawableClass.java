@@ -17,7 +17,7 @@ public class DrawableClass {
      * remove or reorder entries in both arrays at once. Otherwise the lengths drift apart, and an
      * index valid in one array can throw ArrayIndexOutOfBoundsException in the other.
      */
-    public static int[] stickerr_category_type = new int[]{
+    public static int[] sticker_category_images = new int[]{
             R.drawable.love_sticker,
             R.drawable.birthday_sticker,
             R.drawable.comic_sticker,
@@ -25,7 +25,7 @@ public class DrawableClass {
     };
     /**
      * Display names for the sticker categories, in the same order as the four icons in
-     * stickerr_category_type.
+     * sticker_category_images.
      */
     public static String[] sticker_category_name = new String[]{
             "Love",

@@ -146,7 +146,7 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
     Boolean isTextColor = false, isShadowColor = false, isBGcolor = false, isOutlineColor = false;
 
     BubbleSeekBar seekBar_shadowOffset, seekBar_textSize, seekBar_letterSpace, opacity_seekbar;
-    BubbleSeekBar blur_seekbar, blend_opactiy_seek, blend_seek;
+    BubbleSeekBar blur_seekbar, blend_opacity_seek, blend_seek;
 
     View textColor_Layout, textAlignLayout;
 
@@ -234,7 +234,7 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
         bgLayer_img = findViewById(R.id.bgLayer_img);
 
         blur_seekbar = findViewById(R.id.blur_seekbar);
-        blend_opactiy_seek = findViewById(R.id.image_opacity_seekbar);
+        blend_opacity_seek = findViewById(R.id.image_opacity_seekbar);
         blend_seek = findViewById(R.id.blend_seekbar);
         blend_layout = findViewById(R.id.blend_layout);
 
@@ -996,7 +996,7 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
 
     }
 
-    private void colorAdpaterSet() {
+    private void colorAdapterSet() {
         colorsList = getResources().getIntArray(R.array.listcolors);
         colorsAdapter = new colors_recycler_adapter_h(this, colorsList, this);
         recyclerView_colors.setAdapter(colorsAdapter);
@@ -1215,7 +1215,7 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
             }
         });
 
-        blend_opactiy_seek.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
+        blend_opacity_seek.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // View.setAlpha(float) treats 0 as invisible and 1 as opaque. progressFloat must
@@ -1604,7 +1604,7 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
             mAdapter = new bottom_recycler_adapter_h(DrawableClass.bottom_editor_images_main, DrawableClass.bottom_editor_texts_main, EditorActivity.this, listener);
             recyclerView_main.setAdapter(mAdapter);
 
-            colorAdpaterSet();
+            colorAdapterSet();
 
             back_button.setOnClickListener(EditorActivity.this);
             gallery_image.setOnTouchListener(new View.OnTouchListener() {
