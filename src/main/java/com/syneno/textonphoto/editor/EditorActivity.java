@@ -1448,13 +1448,12 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
         temp_blurred_bmp = main_img_bitmap;
         // The filter starts from main_img_bitmap each time, not from the last filtered result.
         // temp_blurred_bmp is also the input blurBackground uses.
-        temp_blurred_bmp = recycledBitmap(temp_blurred_bmp);
+        temp_blurred_bmp = copyBitmap(temp_blurred_bmp);
         gallery_image.setImageBitmap(filter.processFilter(temp_blurred_bmp));
     }
 
-    private Bitmap recycledBitmap(Bitmap bitmap) {
-        Bitmap newBitmap = Bitmap.createBitmap(bitmap);
-        return newBitmap;
+    private Bitmap copyBitmap(Bitmap bitmap) {
+        return Bitmap.createBitmap(bitmap);
     }
 
     @Override
