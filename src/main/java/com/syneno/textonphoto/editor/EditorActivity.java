@@ -785,7 +785,6 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
                     // it is open.
                     opacity_seekbar.setVisibility(View.GONE);
                     seekBar_shadowOffset.setVisibility(View.VISIBLE);
-                    seekBar_shadowOffset.setVisibility(View.VISIBLE);
                     seekBar_shadowOffset.startAnimation(slide_up);
                     textColor_Layout.startAnimation(slide_up);
                 } else {
@@ -1756,7 +1755,7 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
                 // redrawn.
                 if (StickerView.isSelected) {
                     String text = editText_addtext.getText().toString();
-                    if (text != null && (TextStickerCustom) currentSticker != null) {
+                    if (text != null && currentSticker != null) {
 
                         ((TextStickerCustom) currentSticker).setText(text);
                         ((TextStickerCustom) currentSticker).resizeText();

@@ -77,35 +77,35 @@ public class QuotesHeadingFragment extends Fragment implements quote_heading_cli
         // position does nothing.
         if (position == 0) {
             motivational = true;
-            QuotesHeadingFragment.this.loadFragment(new QuotesItemFragment());
+            loadFragment(new QuotesItemFragment());
         }
         if (position == 1) {
             goodMorning = true;
-            QuotesHeadingFragment.this.loadFragment(new QuotesItemFragment());
+            loadFragment(new QuotesItemFragment());
         }
         if (position == 2) {
             goodNight = true;
-            QuotesHeadingFragment.this.loadFragment(new QuotesItemFragment());
+            loadFragment(new QuotesItemFragment());
         }
 
         if (position == 3) {
             love = true;
-            QuotesHeadingFragment.this.loadFragment(new QuotesItemFragment());
+            loadFragment(new QuotesItemFragment());
         }
 
         if (position == 4) {
             friendship = true;
-            QuotesHeadingFragment.this.loadFragment(new QuotesItemFragment());
+            loadFragment(new QuotesItemFragment());
         }
 
         if (position == 5) {
             birthday = true;
-            QuotesHeadingFragment.this.loadFragment(new QuotesItemFragment());
+            loadFragment(new QuotesItemFragment());
         }
 
         if (position == 6) {
             thankyou = true;
-            QuotesHeadingFragment.this.loadFragment(new QuotesItemFragment());
+            loadFragment(new QuotesItemFragment());
         }
 
     }

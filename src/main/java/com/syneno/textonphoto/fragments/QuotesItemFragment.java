@@ -139,8 +139,8 @@ public class QuotesItemFragment extends Fragment implements quote_item_click_lis
 
         // Skips a request while one is loaded or in flight, so close events cannot stack up loads.
         if (!mInterstitialAd.isLoaded() && !mInterstitialAd.isLoading()) {
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            mInterstitialAd.loadAd(adRequest1);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mInterstitialAd.loadAd(adRequest);
         }
     }
 

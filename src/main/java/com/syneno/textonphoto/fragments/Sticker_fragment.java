@@ -174,8 +174,8 @@ public class Sticker_fragment extends Fragment implements sticker_click_listener
 
         // Skips a request while one is loaded or in flight.
         if (!mInterstitialAd.isLoaded() && !mInterstitialAd.isLoading()) {
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            mInterstitialAd.loadAd(adRequest1);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mInterstitialAd.loadAd(adRequest);
         }
     }
 
