@@ -79,9 +79,9 @@ public class ViewDialog extends Dialog implements
         //React to the rating chosen in the rating bar
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-                // The fromUser flag b is not checked, so any rating change reaches this branch.
-                if (v >= 4) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+                // fromUser is not checked, so any rating change reaches this branch.
+                if (rating >= 4) {
                     //If rating is 4 or more then open playstore
                     dismiss();
                     rateUs();

@@ -120,7 +120,7 @@ public class Sticker_fragment extends Fragment implements sticker_click_listener
         }
 
         @Override
-        protected Void doInBackground(Void... avoid) {
+        protected Void doInBackground(Void... voids) {
             // The result of the walk is ignored; a failed listing just shows fewer stickers.
             listAssetFiles(categories[StickerActivity.categoryPosition]);
             return null;
