@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 5, 11, 12 and 14: the screens the editor opens, and what comes back from them. */
+/** The screens the editor opens, and what comes back from them. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorScreensTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3, 4, 7, 10 and 16: the editor's picture, its text sticker, filters, blur and exit. */
+/** The editor's picture, its text sticker, filters, blur and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
 

@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the job tests share: waiting as a user waits, tapping list items and following the
+ * What the tests share: waiting as a user waits, tapping list items and following the
  * screens that an activity starts.
  */
 public final class Flows {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: the public picture helpers. */
+/** The public picture helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

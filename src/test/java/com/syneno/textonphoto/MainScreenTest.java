@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** Job 1: the launcher opens the editor on a gallery photo or a background; Back asks for a rating. */
+/** The launcher opens the editor on a gallery photo or a background; Back asks for a rating. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8, 9 and 13: an added photo, its blending, and the gradient layer. */
+/** An added photo, its blending, and the gradient layer. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoLayersTest {
 

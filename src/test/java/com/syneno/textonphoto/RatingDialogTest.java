@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the rating dialog's choices. */
+/** The rating dialog's choices. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
 

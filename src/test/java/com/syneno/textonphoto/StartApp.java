@@ -14,7 +14,7 @@ import java.io.OutputStream;
 
 /**
  * Starts the app as the launcher would, lets it settle and writes a picture of its screen to
- * target/start-screen.png. Run it with the README's start command; it is no test of a job.
+ * target/start-screen.png. Run it with the README's start command; it is no test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {

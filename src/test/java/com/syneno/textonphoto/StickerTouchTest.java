@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: a sticker on the picture is selected, moved and deleted by touch. */
+/** A sticker on the picture is selected, moved and deleted by touch. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerTouchTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the text tools act on the selected text sticker, and on none without one. */
+/** The text tools act on the selected text sticker, and on none without one. */
 @RunWith(RobolectricTestRunner.class)
 public class TextToolsTest {
 
