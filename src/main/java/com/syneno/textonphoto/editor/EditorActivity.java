@@ -1272,12 +1272,12 @@ public class EditorActivity extends AppCompatActivity implements item_click_list
      * the alpha is 0–255.
      */
     private Drawable gradientDrawable(int[] gradient_colorList, GradientDrawable.Orientation lastOrientation, int alpha) {
-        GradientDrawable gd1 = new GradientDrawable(lastOrientation, gradient_colorList);
+        GradientDrawable gd = new GradientDrawable(lastOrientation, gradient_colorList);
 
-        gd1.setShape(GradientDrawable.RECTANGLE);
-        gd1.setAlpha(alpha);
+        gd.setShape(GradientDrawable.RECTANGLE);
+        gd.setAlpha(alpha);
 
-        return gd1;
+        return gd;
 
     }
 
